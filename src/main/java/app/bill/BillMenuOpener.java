@@ -1,0 +1,47 @@
+package app.bill;
+
+import android.content.ClipboardManager;
+import android.view.View;
+import android.widget.PopupMenu;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melrovan.lescobill.R;
+
+import ads.internal.p5;
+
+/**
+ * Opens the copy/delete popup anchored on the tapped row.
+ */
+public final class BillMenuOpener implements View.OnClickListener {
+    public final BillRecyclerAdapter adapter;
+    public final BillRecyclerAdapter.BillViewHolder holder;
+    public final BillItem item;
+    public final ClipboardManager clipboard;
+
+    @Override
+    public final void onClick(View v) {
+        BillRecyclerAdapter billRecyclerAdapter = adapter;
+        RecyclerView.z_2 viewHolder = holder;
+        BillItem billItem = item;
+        ClipboardManager clipboardManager = clipboard;
+        p5.f(billRecyclerAdapter, "this$0");
+        p5.f(viewHolder, "$holder");
+        p5.f(billItem, "$currentItem");
+        p5.f(clipboardManager, "$clipBoard");
+        // The row's item view is the anchor, so the menu appears next to the row.
+        PopupMenu popupMenu = new PopupMenu(billRecyclerAdapter.context, viewHolder.a);
+        popupMenu.setOnMenuItemClickListener(new BillPopupMenuItemListener(billRecyclerAdapter, billItem, clipboardManager));
+        popupMenu.inflate(R.menu.popup_menu);
+        // 8388613 is Gravity.END, so the menu aligns to the row's end edge in both LTR and RTL.
+        popupMenu.setGravity(8388613);
+        popupMenu.show();
+    }
+
+    public BillMenuOpener(BillRecyclerAdapter billRecyclerAdapter, BillRecyclerAdapter.BillViewHolder billViewHolder, BillItem billItem, ClipboardManager clipboardManager) {
+        this.adapter = billRecyclerAdapter;
+        this.holder = billViewHolder;
+        this.item = billItem;
+        this.clipboard = clipboardManager;
+    }
+}
