@@ -13,7 +13,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.splashscreen.SplashScreen
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.navigation.NavController
@@ -51,7 +51,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             duration = 1000
             // The splash screen must be installed before setContentView, which is why it comes
             // ahead of the binding inflation below.
-            val splashScreen = SplashScreen.installSplashScreen(this@MainActivity)
+            val splashScreen = this@MainActivity.installSplashScreen()
             // The condition is polled while the splash screen is up, so it stays until the posted
             // runnable clears the flag.
             splashScreen.setKeepOnScreenCondition {
@@ -67,7 +67,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             // On Android 12 and later the splash screen is held for 3000 ms, against 1000 ms on
             // older versions.
             duration = 3000
-            val splashScreen = SplashScreen.installSplashScreen(this@MainActivity)
+            val splashScreen = this@MainActivity.installSplashScreen()
             splashScreen.setKeepOnScreenCondition {
                 keepSplashScreen
             }
