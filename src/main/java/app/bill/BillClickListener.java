@@ -12,19 +12,19 @@ import android.widget.EditText;
 
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
-import androidx.navigation.r_2;
+import androidx.navigation.Navigation;
 
 import com.melrovan.lescobill.Fragments.HomeFragment;
 import com.melrovan.lescobill.Fragments.getReferenceNumber;
 import com.melrovan.lescobill.R;
 
-import ads.internal.p5;
+import ads.internal.Checks;
 
-import data.DatabaseHelper;
+import storage.DatabaseHelper;
 
 import databinding.ReferenceFormBinding;
 
-import j5.e_2;
+import kotlin.text.StringsKt;
 
 /**
  * One listener class for two buttons: kind 0 opens a saved bill from the list, kind 1 submits the
@@ -43,44 +43,44 @@ public final class BillClickListener implements View.OnClickListener {
             case 0:
                 BillItem billItem = (BillItem) target;
                 ClipboardManager clipboardManager = (ClipboardManager) extra;
-                p5.f(billItem, "$currentItem");
-                p5.f(clipboardManager, "$clipBoard");
+                Checks.checkParameterNotNull(billItem, "$currentItem");
+                Checks.checkParameterNotNull(clipboardManager, "$clipBoard");
                 // The customer ID is copied to the clipboard before navigating, so it is still
                 // copied when navigation then fails.
                 clipboardManager.setPrimaryClip(ClipData.newPlainText("text", billItem.customerId));
                 String url = billItem.url;
                 String customerID = billItem.customerId;
-                p5.f(url, "url");
-                p5.f(customerID, "customerID");
+                Checks.checkParameterNotNull(url, "url");
+                Checks.checkParameterNotNull(customerID, "customerID");
                 try {
-                    String idEnd = e_2.o(customerID, one);
-                    String urlEnd = e_2.o(url, one);
+                    String idEnd = StringsKt.takeLast(customerID, one);
+                    String urlEnd = StringsKt.takeLast(url, one);
                     // Only IDs ending in "U" open the bill directly; any other ending opens the
                     // reference-number form with empty arguments.
-                    if (!p5.a(idEnd, "U")) {
-                        r_2.a(HomeFragment.getSavedView()).f(R.id.action_homeFragment2_to_getReferenceNumber2, new Bundle(), null);
+                    if (!Checks.areEqual(idEnd, "U")) {
+                        Navigation.findNavController(HomeFragment.getSavedView()).navigate(R.id.action_homeFragment2_to_getReferenceNumber2, new Bundle(), null);
                     } else {
                         NavController controller;
                         Bundle bundle;
                         // A URL ending in "=" is used as stored. Otherwise the URL is rebuilt from
                         // the ID: the first 2 characters are the batch, the last character is RU,
                         // and sub-division and reference come from the middle section.
-                        if (!p5.a(urlEnd, "=")) {
-                            String batchNo = e_2.n(customerID, 2);
-                            String ru = e_2.o(customerID, one);
-                            String rest = e_2.l(customerID, 2);
+                        if (!Checks.areEqual(urlEnd, "=")) {
+                            String batchNo = StringsKt.take(customerID, 2);
+                            String ru = StringsKt.takeLast(customerID, one);
+                            String rest = StringsKt.drop(customerID, 2);
                             // The sub-division and reference slices use fixed positions, so an ID
                             // shorter than expected throws here and lands in the catch below.
-                            url = "http://www.lesco.gov.pk:36247/BillNew.aspx?BatchNo=" + batchNo + "&SubDiv=" + e_2.m(rest, 8) + "&RefNo=" + e_2.m(e_2.l(rest, 5), 1) + "&RU=" + ru + "&Exec=941N7&nCtID=";
-                            controller = r_2.a(HomeFragment.getSavedView());
+                            url = "http://www.lesco.gov.pk:36247/BillNew.aspx?BatchNo=" + batchNo + "&SubDiv=" + StringsKt.dropLast(rest, 8) + "&RefNo=" + StringsKt.dropLast(StringsKt.drop(rest, 5), 1) + "&RU=" + ru + "&Exec=941N7&nCtID=";
+                            controller = Navigation.findNavController(HomeFragment.getSavedView());
                             bundle = new Bundle();
                         } else {
-                            controller = r_2.a(HomeFragment.getSavedView());
+                            controller = Navigation.findNavController(HomeFragment.getSavedView());
                             bundle = new Bundle();
                         }
                         bundle.putString("url", url);
                         bundle.putString("customerID", customerID);
-                        controller.f(R.id.action_homeFragment2_to_showLescoBill, bundle, null);
+                        controller.navigate(R.id.action_homeFragment2_to_showLescoBill, bundle, null);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -91,17 +91,17 @@ public final class BillClickListener implements View.OnClickListener {
                 getReferenceNumber fragment = (getReferenceNumber) target;
                 DatabaseHelper database = (DatabaseHelper) extra;
                 int mode = getReferenceNumber.mode;
-                p5.f(fragment, "this$0");
-                p5.f(database, "$db");
+                Checks.checkParameterNotNull(fragment, "this$0");
+                Checks.checkParameterNotNull(database, "$db");
                 ReferenceFormBinding binding = fragment.binding;
                 Boolean bool = null;
                 CheckBox saveCheckBox;
                 // Every binding lookup is null-guarded because the view binding may already be
-                // released; p5.c then fails fast if the checkbox is missing.
+                // released; Checks.checkNotNull then fails fast if the checkbox is missing.
                 if (binding != null && (saveCheckBox = binding.saveCheckBox) != null) {
                     bool = Boolean.valueOf(saveCheckBox.isChecked());
                 }
-                p5.c(bool);
+                Checks.checkNotNull(bool);
                 // When saving is off the name is cleared, so a stale name is never stored later.
                 if (!bool.booleanValue()) {
                     binding = fragment.binding;
@@ -152,7 +152,7 @@ public final class BillClickListener implements View.OnClickListener {
                     if (binding != null && binding.saveCheckBox != null) {
                         bool2 = Boolean.valueOf(binding.saveCheckBox.isChecked());
                     }
-                    p5.c(bool2);
+                    Checks.checkNotNull(bool2);
                     // A name is required only when the entry will be saved.
                     if (bool2.booleanValue()) {
                         binding = fragment.binding;
@@ -175,7 +175,7 @@ public final class BillClickListener implements View.OnClickListener {
                     if (binding != null && binding.saveCheckBox != null) {
                         bool3 = Boolean.valueOf(binding.saveCheckBox.isChecked());
                     }
-                    p5.c(bool3);
+                    Checks.checkNotNull(bool3);
                     NavController controller;
                     Bundle bundle;
                     if (bool3.booleanValue()) {
@@ -192,7 +192,7 @@ public final class BillClickListener implements View.OnClickListener {
                         binding = fragment.binding;
                         String title = String.valueOf(binding == null || binding.nameInput == null ? null : binding.nameInput.getText());
                         SQLiteDatabase writableDatabase = database.getWritableDatabase();
-                        p5.e(writableDatabase, "this.writableDatabase");
+                        Checks.checkExpressionValueNotNull(writableDatabase, "this.writableDatabase");
                         // Cached on the helper before getDatabase() is used to insert.
                         database.database = writableDatabase;
                         ContentValues contentValues = new ContentValues();
@@ -207,8 +207,8 @@ public final class BillClickListener implements View.OnClickListener {
                         // The value passed as customerID is the batch number alone, not the full
                         // reference.
                         customerID = String.valueOf(binding == null || binding.batchInput == null ? null : binding.batchInput.getText());
-                        controller = NavHostFragment.n0(fragment);
-                        p5.b(controller, "NavHostFragment.findNavController(this)");
+                        controller = NavHostFragment.findNavController(fragment);
+                        Checks.checkExpressionValueNotNull(controller, "NavHostFragment.findNavController(this)");
                         url = url2;
                         bundle = new Bundle();
                     } else {
@@ -220,14 +220,14 @@ public final class BillClickListener implements View.OnClickListener {
                         String url3 = "http://www.lesco.gov.pk:36247/BillNew.aspx?BatchNo=" + batch + "&SubDiv=" + division + "&RefNo=" + String.valueOf(binding == null || binding.referenceInput == null ? null : binding.referenceInput.getText()) + "&RU=" + fragment.selectedNumber + "&Exec=941N7&nCtID=";
                         binding = fragment.binding;
                         customerID = String.valueOf(binding == null || binding.batchInput == null ? null : binding.batchInput.getText());
-                        controller = NavHostFragment.n0(fragment);
-                        p5.b(controller, "NavHostFragment.findNavController(this)");
+                        controller = NavHostFragment.findNavController(fragment);
+                        Checks.checkExpressionValueNotNull(controller, "NavHostFragment.findNavController(this)");
                         url = url3;
                         bundle = new Bundle();
                     }
                     bundle.putString("url", url);
                     bundle.putString("customerID", customerID);
-                    controller.f(R.id.action_getReferenceNumber2_to_showLescoBill, bundle, null);
+                    controller.navigate(R.id.action_getReferenceNumber2_to_showLescoBill, bundle, null);
                     return;
                 }
         }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melrovan.lescobill.R;
 
-import ads.internal.p5;
+import ads.internal.Checks;
 
 /**
  * Opens the copy/delete popup anchored on the tapped row.
@@ -22,15 +22,15 @@ public final class BillMenuOpener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         BillRecyclerAdapter billRecyclerAdapter = adapter;
-        RecyclerView.z_2 viewHolder = holder;
+        RecyclerView.ViewHolder viewHolder = holder;
         BillItem billItem = item;
         ClipboardManager clipboardManager = clipboard;
-        p5.f(billRecyclerAdapter, "this$0");
-        p5.f(viewHolder, "$holder");
-        p5.f(billItem, "$currentItem");
-        p5.f(clipboardManager, "$clipBoard");
+        Checks.checkParameterNotNull(billRecyclerAdapter, "this$0");
+        Checks.checkParameterNotNull(viewHolder, "$holder");
+        Checks.checkParameterNotNull(billItem, "$currentItem");
+        Checks.checkParameterNotNull(clipboardManager, "$clipBoard");
         // The row's item view is the anchor, so the menu appears next to the row.
-        PopupMenu popupMenu = new PopupMenu(billRecyclerAdapter.context, viewHolder.a);
+        PopupMenu popupMenu = new PopupMenu(billRecyclerAdapter.context, viewHolder.itemView);
         popupMenu.setOnMenuItemClickListener(new BillPopupMenuItemListener(billRecyclerAdapter, billItem, clipboardManager));
         popupMenu.inflate(R.menu.popup_menu);
         // 8388613 is Gravity.END, so the menu aligns to the row's end edge in both LTR and RTL.

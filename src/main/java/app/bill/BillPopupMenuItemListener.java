@@ -8,12 +8,12 @@ import android.widget.PopupMenu;
 import android.widget.Toast;
 
 import androidx.navigation.NavController;
-import androidx.navigation.r_2;
+import androidx.navigation.Navigation;
 
 import com.melrovan.lescobill.Fragments.HomeFragment;
 import com.melrovan.lescobill.R;
 
-import ads.internal.p5;
+import ads.internal.Checks;
 
 /**
  * Handles the row popup: copy puts the customer ID on the clipboard, delete opens the delete
@@ -29,9 +29,9 @@ public final class BillPopupMenuItemListener implements PopupMenu.OnMenuItemClic
         BillRecyclerAdapter billRecyclerAdapter = adapter;
         BillItem billItem = item;
         ClipboardManager clipboardManager = clipboard;
-        p5.f(billRecyclerAdapter, "this$0");
-        p5.f(billItem, "$currentItem");
-        p5.f(clipboardManager, "$clipBoard");
+        Checks.checkParameterNotNull(billRecyclerAdapter, "this$0");
+        Checks.checkParameterNotNull(billItem, "$currentItem");
+        Checks.checkParameterNotNull(clipboardManager, "$clipBoard");
         int itemId = menuItem.getItemId();
         if (itemId == R.id.copy) {
             String customerID = billItem.customerId;
@@ -43,32 +43,32 @@ public final class BillPopupMenuItemListener implements PopupMenu.OnMenuItemClic
         } else {
             String customerName = billItem.name;
             String recordId = billItem.id;
-            p5.f(customerName, "<set-?>");
+            Checks.checkParameterNotNull(customerName, "<set-?>");
             // Name and ID go through HomeFragment's static fields as well as the bundle, so the
             // last deleted selection stays readable there.
             HomeFragment.ReceivedName = customerName;
-            p5.f(recordId, "<set-?>");
+            Checks.checkParameterNotNull(recordId, "<set-?>");
             HomeFragment.ReceivedId = recordId;
             try {
                 String receivedName = HomeFragment.ReceivedName;
-                // The null branches throw through p5.j, and the catch below then only logs the
+                // The null branches throw through Checks.throwUninitializedProperty, and the catch below then only logs the
                 // error.
                 if (receivedName != null) {
                     String receivedId = HomeFragment.ReceivedId;
                     if (receivedId != null) {
-                        NavController controller = r_2.a(HomeFragment.getSavedView());
+                        NavController controller = Navigation.findNavController(HomeFragment.getSavedView());
                         Bundle bundle = new Bundle();
                         // The key spellings "recievedName" and "recieved_Id" must match those read
                         // by the delete screen.
                         bundle.putString("recievedName", receivedName);
                         bundle.putString("recieved_Id", receivedId);
-                        controller.f(R.id.action_homeFragment2_to_deleteFragment, bundle, null);
+                        controller.navigate(R.id.action_homeFragment2_to_deleteFragment, bundle, null);
                     } else {
-                        p5.j("ReceivedId");
+                        Checks.throwUninitializedProperty("ReceivedId");
                         throw null;
                     }
                 } else {
-                    p5.j("ReceivedName");
+                    Checks.throwUninitializedProperty("ReceivedName");
                     throw null;
                 }
             } catch (Exception e) {

@@ -13,7 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,8 +22,8 @@ import app.bill.BillRecyclerAdapter;
 
 import com.melrovan.lescobill.R;
 
-import support.ActionBarCompat;
-import support.CompatActivity;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads.internal.Checks;
 
@@ -33,7 +33,7 @@ import java.util.ArrayList;
  * Lists stored bills. State sits in static fields, so the static getters can reach it without an
  * instance, and each new instance replaces it.
  */
-public final class HomeFragment extends n_2 {
+public final class HomeFragment extends Fragment {
     @SuppressLint("StaticFieldLeak")
     public static BillRecyclerAdapter homeAdapter;
     @SuppressLint("StaticFieldLeak")
@@ -47,18 +47,20 @@ public final class HomeFragment extends n_2 {
     public static Context appContext;
     public static String fragmentTag;
     public static String fragmentName;
+    public static String ReceivedName;
+    public static String ReceivedId;
 
-    @Override // androidx.fragment.app.n_2
-    public View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    @Override // androidx.fragment.app.Fragment
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Checks.checkParameterNotNull(inflater, "inflater");
-        CompatActivity activity = (CompatActivity) h();
+        AppCompatActivity activity = (AppCompatActivity) getActivity();
         Checks.checkNotNull(activity);
-        ActionBarCompat actionBar = activity.getCompatActionBar();
+        ActionBar actionBar = activity.getSupportActionBar();
         Checks.checkNotNull(actionBar);
         actionBar.setTitle(R.string.app_name);
-        CompatActivity activity2 = (CompatActivity) h();
+        AppCompatActivity activity2 = (AppCompatActivity) getActivity();
         Checks.checkNotNull(activity2);
-        ActionBarCompat actionBar2 = activity2.getCompatActionBar();
+        ActionBar actionBar2 = activity2.getSupportActionBar();
         Checks.checkNotNull(actionBar2);
         actionBar2.show();
         View inflate = inflater.inflate(R.layout.fragment_home, container, false);
@@ -70,25 +72,25 @@ public final class HomeFragment extends n_2 {
         return getSavedView();
     }
 
-    @Override // androidx.fragment.app.n_2
-    public void N() {
-        // appContext is set in H() and cleared here. loadRows() needs it, so it must run between
+    @Override // androidx.fragment.app.Fragment
+    public void onDetach() {
+        // appContext is set in onAttach() and cleared here. loadRows() needs it, so it must run between
         // the two.
-        this.G = true;
+        super.onDetach();
         appContext = null;
     }
 
-    @Override // androidx.fragment.app.n_2
-    public void V(View view, Bundle savedInstanceState) {
+    @Override // androidx.fragment.app.Fragment
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Checks.checkParameterNotNull(view, "view");
         // Any failure while setting up the list is printed rather than rethrown, which can leave
         // the list empty.
         try {
-            Transition inflateTransition = TransitionInflater.from(c0()).inflateTransition(R.transition.slide_up);
-            g().k = inflateTransition;
+            Transition inflateTransition = TransitionInflater.from(requireContext()).inflateTransition(R.transition.slide_up);
+            setEnterTransition(inflateTransition);
             recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
-            homeActivity = b0();
-            database = new DatabaseHelper(h());
+            homeActivity = requireActivity();
+            database = new DatabaseHelper(getActivity());
             // A new list on each call stops rows from an earlier load from being repeated.
             rowList = new ArrayList<>();
             loadRows();
@@ -133,7 +135,7 @@ public final class HomeFragment extends n_2 {
                 }
                 if (homeActivity != null) {
                     // 1 selects vertical orientation, and false keeps items in normal order.
-                    LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+                    LinearLayoutManager layoutManager = new LinearLayoutManager(homeActivity, 1, false);
                     RecyclerView recyclerView3 = recyclerView;
                     if (recyclerView3 != null) {
                         recyclerView3.setLayoutManager(layoutManager);
@@ -145,7 +147,7 @@ public final class HomeFragment extends n_2 {
                     }
                     return;
                 }
-                // Reached only when homeActivity is null, so V() must set it before calling this.
+                // Reached only when homeActivity is null, so onViewCreated() must set it before calling this.
                 Checks.throwUninitializedProperty("homeFragmentActivity");
                 throw null;
             }
@@ -169,7 +171,7 @@ public final class HomeFragment extends n_2 {
     }
 
     /**
-     * Throws when V() has not yet created the list.
+     * Throws when onViewCreated() has not yet created the list.
      */
     public static final ArrayList<BillItem> getRowList() {
         ArrayList<BillItem> arrayList = HomeFragment.rowList;
@@ -189,10 +191,10 @@ public final class HomeFragment extends n_2 {
         throw null;
     }
 
-    @Override // androidx.fragment.app.n_2
-    public void H(Context context) {
+    @Override // androidx.fragment.app.Fragment
+    public void onAttach(Context context) {
         Checks.checkParameterNotNull(context, "context");
-        super.H(context);
+        super.onAttach(context);
         appContext = context;
     }
 
