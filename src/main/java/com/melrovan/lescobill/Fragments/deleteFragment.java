@@ -9,7 +9,7 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.melrovan.lescobill.R;
 
@@ -22,13 +22,13 @@ import ads.internal.Checks;
 /**
  * Dialog asking whether to delete one named entry, with yes and no buttons.
  */
-public final class deleteFragment extends l_2 {
-    @Override // androidx.fragment.app.l_2, androidx.fragment.app.n_2
-    public void T() {
+public final class deleteFragment extends DialogFragment {
+    @Override // androidx.fragment.app.DialogFragment, androidx.fragment.app.Fragment
+    public void onStart() {
         // After the base setup, the dialog window becomes full width (-1) with height fitted to
         // its content (-2).
-        super.T();
-        Dialog dialog = this.i0;
+        super.onStart();
+        Dialog dialog = getDialog();
         Checks.checkNotNull(dialog);
         Window window = dialog.getWindow();
         Checks.checkNotNull(window);
@@ -39,11 +39,11 @@ public final class deleteFragment extends l_2 {
         super(R.layout.fragment_delete);
     }
 
-    @Override // androidx.fragment.app.n_2
-    public void V(View view, Bundle savedInstanceState) {
+    @Override // androidx.fragment.app.Fragment
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Checks.checkParameterNotNull(view, "view");
-        DatabaseHelper db = new DatabaseHelper(h());
-        Bundle arguments = this.j;
+        DatabaseHelper db = new DatabaseHelper(getActivity());
+        Bundle arguments = getArguments();
         String str = null;
         DeleteFragmentArgs args;
         // Without arguments, args stays null, the message ends in "null", and the delete listener
