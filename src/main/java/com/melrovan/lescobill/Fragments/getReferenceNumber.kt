@@ -18,14 +18,21 @@ import print.ClickListener;
 
 import app.bill.BillClickListener;
 
-import database.DatabaseHelper;
+import storage.DatabaseHelper;
 
 import databinding.ReferenceFormBinding;
 
 import com.melrovan.lescobill.R;
 
 class getReferenceNumber : DialogFragment() {
+    companion object {
+        const val mode: Int = 0
+    }
+
+    @JvmField
     var binding: ReferenceFormBinding? = null
+    @JvmField
+    var selectedNumber: String? = null
     lateinit var referenceNumber: String
 
     override fun onStart() {
@@ -41,9 +48,9 @@ class getReferenceNumber : DialogFragment() {
     override fun onViewCreated(view: View, bundle: Bundle?) {
         val duplicate = resources.getStringArray(R.array.stringRU)
         val arrayAdapter = ArrayAdapter(requireContext(), R.layout.dropdown_item, duplicate)
-        binding?.autoCompleteTextView?.setAdapter(arrayAdapter)
+        binding?.numberDropdown?.setAdapter(arrayAdapter)
 
-        binding?.autoCompleteTextView?.onItemClickListener =
+        binding?.numberDropdown?.onItemClickListener =
             AdapterView.OnItemClickListener { parent, _, position, _ ->
                 if (arrayAdapter.getItem(position) == "Yes") (parent!!.getChildAt(position) as TextView).setTextColor(
                     Color.RED
@@ -52,6 +59,7 @@ class getReferenceNumber : DialogFragment() {
                     Color.CYAN
                 )
                 val itemSelected = parent!!.getItemAtPosition(position)
+                selectedNumber = itemSelected.toString()
 
                 if (itemSelected.toString() == "Yes") {
                     // Choosing "Yes" empties the list, so the dropdown offers no further choices
@@ -63,16 +71,16 @@ class getReferenceNumber : DialogFragment() {
 
                 }
             }
-        binding?.batchNo?.setOnClickListener{}
-        binding?.divisionNo?.setOnClickListener {}
-        binding?.getTitle?.setOnClickListener {}
+        binding?.batchInput?.setOnClickListener{}
+        binding?.divisionInput?.setOnClickListener {}
+        binding?.nameInput?.setOnClickListener {}
         // Outside touches and the default back handling are disabled. Back still closes the dialog
         // through the key listener in onCreateDialog.
         dialog?.setCancelable(false)
 
         val db = DatabaseHelper(context)
 
-        binding?.checkbox?.setOnCheckedChangeListener { buttonView, _ ->
+        binding?.saveCheckBox?.setOnCheckedChangeListener { buttonView, _ ->
             if (buttonView.isChecked) {
                 binding?.showExample?.visibility = View.VISIBLE
 
