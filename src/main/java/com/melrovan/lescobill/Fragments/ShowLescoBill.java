@@ -18,17 +18,17 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import androidx.emoji2.text.k_2;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.j1_2;
 import com.melrovan.lescobill.BroadCastReceiver.OnComplete;
 import com.melrovan.lescobill.R;
 
-import support.ActionBarCompat;
-import support.CompatActivity;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
-import adconfig.AdServices;
+import settings.AdSettings;
 
 import adloading.BackgroundAdLoader;
 
@@ -36,9 +36,8 @@ import ads.internal.AdExecutors;
 import ads.internal.AdFlags;
 import ads.internal.AdLog;
 import ads.internal.Checks;
-import ads.internal.FlagDefaults;
 
-import binding.ShowLescoBillBinding;
+import com.melrovan.lescobill.databinding.ShowLescoBillBinding;
 
 import print.AdRewardListener;
 import print.PrintBillClickListener;
@@ -52,7 +51,7 @@ import videoconfig.AdLoadRequest;
  * Shows a bill page in a WebView with a banner and a rewarded ad, and plays a sound when a
  * download completes.
  */
-public final class ShowLescoBill extends n_2 {
+public final class ShowLescoBill extends Fragment {
     public ShowLescoBillBinding binding;
     public AdView adView;
     public Context context;
@@ -63,8 +62,8 @@ public final class ShowLescoBill extends n_2 {
         super(R.layout.show_lesco_bill);
     }
 
-    @Override // androidx.fragment.app.n_2
-    public View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    @Override // androidx.fragment.app.Fragment
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Checks.checkParameterNotNull(inflater, "inflater");
         this.binding = ShowLescoBillBinding.bind(inflater.inflate(R.layout.show_lesco_bill, container, false));
         FrameLayout root = (FrameLayout) this.binding.root;
@@ -72,36 +71,36 @@ public final class ShowLescoBill extends n_2 {
         return root;
     }
 
-    @Override // androidx.fragment.app.n_2
-    public void L() {
-        this.G = true;
+    @Override // androidx.fragment.app.Fragment
+    public void onDestroy() {
+        super.onDestroy();
         BroadcastReceiver broadcastReceiver = this.downloadReceiver;
-        android.app.Activity activity = b0();
+        android.app.Activity activity = requireActivity();
         activity.unregisterReceiver(broadcastReceiver);
     }
 
-    @Override // androidx.fragment.app.n_2
-    public void R() {
-        this.G = true;
+    @Override // androidx.fragment.app.Fragment
+    public void onResume() {
+        super.onResume();
         BroadcastReceiver broadcastReceiver = this.downloadReceiver;
-        android.app.Activity activity = b0();
-        // Completed downloads are heard only between R() and L().
+        android.app.Activity activity = requireActivity();
+        // Completed downloads are heard only between onResume() and onDestroy().
         activity.registerReceiver(broadcastReceiver, new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"));
     }
 
     @SuppressLint({"SetJavaScriptEnabled"})
-    @Override // androidx.fragment.app.n_2
-    public void V(View view, Bundle savedInstanceState) {
+    @Override // androidx.fragment.app.Fragment
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         String url;
         Checks.checkParameterNotNull(view, "view");
-        CompatActivity activity = (CompatActivity) h();
+        AppCompatActivity activity = (AppCompatActivity) getActivity();
         Checks.checkNotNull(activity);
-        ActionBarCompat actionBar = activity.getCompatActionBar();
+        ActionBar actionBar = activity.getSupportActionBar();
         Checks.checkNotNull(actionBar);
         actionBar.hide();
-        // Rebinds to the given view, replacing the binding made in K().
+        // Rebinds to the given view, replacing the binding made in onCreateView().
         binding = ShowLescoBillBinding.bind(view);
-        Bundle arguments = this.j;
+        Bundle arguments = getArguments();
         if (arguments != null) {
             arguments.setClassLoader(ShowLescoBillArgs.class.getClassLoader());
             if (arguments.containsKey("url")) {
@@ -117,16 +116,16 @@ public final class ShowLescoBill extends n_2 {
                     }
                     AdLoadRequest rewardRequest = new AdLoadRequest(new AdLoadRequest.Builder());
                     Context fragmentContext = this.context;
-                    // Needs the context from H(). It is null after N() until H() runs again.
+                    // Needs the context from onAttach(). It is null after onDetach() until onAttach() runs again.
                     Checks.checkNotNull(fragmentContext);
-                    String str = y().getString(R.string.RewardedAd);
+                    String str = getResources().getString(R.string.RewardedAd);
                     AdRewardListener rewardListener = new AdRewardListener(this);
                     com.google.android.gms.common.internal.d_2.f(str, "AdUnitId cannot be null.");
                     com.google.android.gms.common.internal.d_2.c("#008 Must be called on the main UI thread.");
                     // Flags are initialized before the condition below reads them.
                     AdFlags.initialize(fragmentContext);
                     // Load on a background executor only when both flags allow it
-                    if (((Boolean) FlagDefaults.backgroundLoading.value()).booleanValue() && ((Boolean) AdServices.instance.flags.get(AdFlags.backgroundLoadFlag)).booleanValue()) {
+                    if (((Boolean) AdFlags.backgroundLoading.value()).booleanValue() && ((Boolean) AdSettings.instance.flags.get(AdFlags.backgroundLoadFlag)).booleanValue()) {
                         AdExecutors.background.execute(new BackgroundAdLoader(fragmentContext, str, rewardRequest, rewardListener));
                     } else {
                         AdLog.info("Loading on UI thread");
@@ -136,14 +135,14 @@ public final class ShowLescoBill extends n_2 {
                     }
                     ShowLescoBillBinding showLescoBillBinding = this.binding;
                     Checks.checkNotNull(showLescoBillBinding);
-                    ((WebView) showLescoBillBinding.webView).getSettings().setJavaScriptEnabled(true);
-                    ((WebView) showLescoBillBinding.webView).getSettings().setLoadWithOverviewMode(true);
-                    ((WebView) showLescoBillBinding.webView).getSettings().setUseWideViewPort(true);
-                    ((WebView) showLescoBillBinding.webView).getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
-                    ((WebView) showLescoBillBinding.webView).getSettings().setLoadsImagesAutomatically(true);
-                    ((WebView) showLescoBillBinding.webView).getSettings().setBuiltInZoomControls(true);
-                    ((WebView) showLescoBillBinding.webView).getSettings().setDisplayZoomControls(true);
-                    ((WebView) showLescoBillBinding.webView).setWebViewClient(new WebViewClient() {
+                    ((WebView) showLescoBillBinding.showBillWebView).getSettings().setJavaScriptEnabled(true);
+                    ((WebView) showLescoBillBinding.showBillWebView).getSettings().setLoadWithOverviewMode(true);
+                    ((WebView) showLescoBillBinding.showBillWebView).getSettings().setUseWideViewPort(true);
+                    ((WebView) showLescoBillBinding.showBillWebView).getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+                    ((WebView) showLescoBillBinding.showBillWebView).getSettings().setLoadsImagesAutomatically(true);
+                    ((WebView) showLescoBillBinding.showBillWebView).getSettings().setBuiltInZoomControls(true);
+                    ((WebView) showLescoBillBinding.showBillWebView).getSettings().setDisplayZoomControls(true);
+                    ((WebView) showLescoBillBinding.showBillWebView).setWebViewClient(new WebViewClient() {
                         @Override
                         public void onPageFinished(WebView view, String str) {
                             ((ProgressBar) showLescoBillBinding.progressBar).setVisibility(View.GONE);
@@ -157,12 +156,12 @@ public final class ShowLescoBill extends n_2 {
                             super.onPageStarted(view, str, bitmap);
                         }
                     });
-                    WebView webView = (WebView) showLescoBillBinding.webView;
+                    WebView webView = (WebView) showLescoBillBinding.showBillWebView;
                     // url can be null if the key held null. This check throws before loadUrl.
                     Checks.checkNotNull(url);
                     webView.loadUrl(url);
                     ((Button) showLescoBillBinding.button).setOnClickListener(new PrintBillClickListener(this, showLescoBillBinding));
-                    // Created here. R() and L() register and unregister this same instance.
+                    // Created here. onResume() and onDestroy() register and unregister this same instance.
                     this.downloadReceiver = new OnComplete();
                     // Runs a k_2 built with this fragment on the main thread 5000 ms later.
                     new Handler(Looper.getMainLooper()).postDelayed(new k_2(this), 5000);
@@ -175,18 +174,18 @@ public final class ShowLescoBill extends n_2 {
         throw new IllegalStateException("Fragment " + this + " does not have any arguments.");
     }
 
-    @Override // androidx.fragment.app.n_2
-    public void N() {
-        // Clears the context stored by H(). Code reading this.context must run between H() and
-        // N().
-        this.G = true;
+    @Override // androidx.fragment.app.Fragment
+    public void onDetach() {
+        // Clears the context stored by onAttach(). Code reading this.context must run between
+        // onAttach() and onDetach().
+        super.onDetach();
         this.context = null;
     }
 
-    @Override // androidx.fragment.app.n_2
-    public void H(Context context2) {
+    @Override // androidx.fragment.app.Fragment
+    public void onAttach(Context context2) {
         Checks.checkParameterNotNull(context2, "context");
-        super.H(context2);
+        super.onAttach(context2);
         this.context = context2;
     }
 }

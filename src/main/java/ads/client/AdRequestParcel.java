@@ -1,0 +1,7 @@
+package ads.client;
+
+/**
+ * An ad request as the ad loaders take it.
+ */
+public final class AdRequestParcel {
+}

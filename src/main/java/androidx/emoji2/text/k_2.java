@@ -1,0 +1,24 @@
+package androidx.emoji2.text;
+
+import android.app.Activity;
+
+import com.melrovan.lescobill.Fragments.ShowLescoBill;
+
+/**
+ * Posted by the bill page for later: shows the rewarded ad it keeps, if one has loaded.
+ */
+public final class k_2 implements Runnable {
+    public final ShowLescoBill fragment;
+
+    public k_2(ShowLescoBill fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void run() {
+        Activity activity = fragment.getActivity();
+        if (fragment.helper != null && activity != null) {
+            fragment.helper.show(activity);
+        }
+    }
+}
