@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.ads.AdView;
 import com.melrovan.lescobill.R;
@@ -25,14 +25,14 @@ import print.ClickListener;
 import videoconfig.AdLoadRequest;
 
 /**
- * Shows a bill image and layout with a banner ad. The binding exists only between K() and M().
+ * Shows a bill image and layout with a banner ad. The binding exists only between onCreateView() and onDestroyView().
  */
-public final class ElectricityFragment extends n_2 {
+public final class ElectricityFragment extends Fragment {
     public ElectricityBinding binding;
     public AdView adView;
 
-    @Override // androidx.fragment.app.n_2
-    public View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    @Override // androidx.fragment.app.Fragment
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Checks.checkParameterNotNull(inflater, "inflater");
         View rootView = inflater.inflate(R.layout.fragment_electricity, container, false);
         // id always holds the id of the view being looked up, so the exception names the first one
@@ -57,18 +57,19 @@ public final class ElectricityFragment extends n_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
-    @Override // androidx.fragment.app.n_2
-    public void M() {
-        // Drops the binding so it does not hold the view hierarchy. V() allows for a null binding.
-        this.G = true;
+    @Override // androidx.fragment.app.Fragment
+    public void onDestroyView() {
+        // Drops the binding so it does not hold the view hierarchy. onViewCreated() allows for a
+        // null binding.
+        super.onDestroyView();
         this.binding = null;
     }
 
-    @Override // androidx.fragment.app.n_2
-    public void V(View view, Bundle savedInstanceState) {
+    @Override // androidx.fragment.app.Fragment
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Checks.checkParameterNotNull(view, "view");
-        Transition inflateTransition = TransitionInflater.from(c0()).inflateTransition(R.transition.slide_up);
-        g().k = inflateTransition;
+        Transition inflateTransition = TransitionInflater.from(requireContext()).inflateTransition(R.transition.slide_up);
+        setEnterTransition(inflateTransition);
         this.adView = (AdView) view.findViewById(R.id.adView);
         // A request built with default builder settings is loaded into the banner, if the layout
         // has one.
