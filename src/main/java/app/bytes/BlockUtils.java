@@ -13,8 +13,8 @@ import runtime.AdRuntime;
 import settings.AdSettings;
 
 import ads.AdAppSettings;
-import ads.AdExecutors;
-import ads.AdFlags;
+import ads.internal.AdExecutors;
+import ads.internal.AdFlags;
 import ads.AdLoader;
 import ads.AdLoaderFactory;
 import ads.AdLoaderParts;

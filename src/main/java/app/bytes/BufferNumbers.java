@@ -1,6 +1,6 @@
 package app.bytes;
 
-import com.google.android.gms.internal.ads.s5;
+import com.google.common.base.Strings;
 
 import java.nio.ByteBuffer;
 
@@ -91,7 +91,7 @@ public class BufferNumbers {
         int i = (int) l;
         // The cast truncates, so a round-trip mismatch means out of range: 2^31 becomes -2^31.
         if (i != l) {
-            throw new IllegalArgumentException(s5.f("Out of range: %s", l));
+            throw new IllegalArgumentException(Strings.lenientFormat("Out of range: %s", l));
         }
         return i;
     }

@@ -5,8 +5,8 @@ import android.util.Log;
 import settings.AdSettings;
 
 import ads.AdExecutorService;
-import ads.AdExecutors;
-import ads.AdFlags;
+import ads.internal.AdExecutors;
+import ads.internal.AdFlags;
 import ads.InvalidDataException;
 import ads.OmidLogConfig;
 

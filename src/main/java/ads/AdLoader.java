@@ -1,0 +1,7 @@
+package ads;
+
+/**
+ * Loads ads of one format.
+ */
+public interface AdLoader {
+}

@@ -1,0 +1,7 @@
+package ads;
+
+/**
+ * The parameters of an ad request.
+ */
+public final class AdRequestParams {
+}

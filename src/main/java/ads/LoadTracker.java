@@ -1,0 +1,7 @@
+package ads;
+
+/**
+ * Tracks one ad load.
+ */
+public final class LoadTracker {
+}

@@ -1,0 +1,11 @@
+package ads;
+
+/**
+ * The open-measurement log's level.
+ */
+public final class OmidLogConfig {
+    public static int logLevel;
+
+    private OmidLogConfig() {
+    }
+}
