@@ -2,7 +2,7 @@ package ads.internal;
 
 import android.content.Context;
 
-import ads.client.AdSettings;
+import settings.AdSettings;
 
 import java.util.concurrent.Executor;
 
@@ -42,7 +42,7 @@ public final class SignalFetcher implements SignalProvider {
         this.signals = signals;
         // The flag is read once here, so a later change to AdSettings does not affect an existing
         // fetcher.
-        this.enabled = ((Boolean) AdSettings.settings.flags.get(AdFlags.SIGNAL_FLAG)).booleanValue();
+        this.enabled = ((Boolean) AdSettings.instance.flags.get(AdFlags.SIGNAL_FLAG)).booleanValue();
     }
 
     /**

@@ -1,0 +1,7 @@
+package ads.client;
+
+/**
+ * An ad size as an ad session takes it.
+ */
+public final class AdSizeParcel {
+}

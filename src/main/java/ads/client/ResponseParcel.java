@@ -1,0 +1,7 @@
+package ads.client;
+
+/**
+ * One request's response data.
+ */
+public final class ResponseParcel {
+}

@@ -1,0 +1,7 @@
+package ads.internal;
+
+/**
+ * A listener of ad responses.
+ */
+public interface BaseListener {
+}

@@ -1,0 +1,7 @@
+package ads.internal;
+
+/**
+ * Receives the outcome of signal processing.
+ */
+public interface CallbackHandler {
+}

@@ -1,0 +1,7 @@
+package ads.internal;
+
+/**
+ * Gives timestamps.
+ */
+public interface Clock {
+}

@@ -1,0 +1,7 @@
+package ads.internal;
+
+/**
+ * A listener that can be closed.
+ */
+public interface ClosableListener {
+}

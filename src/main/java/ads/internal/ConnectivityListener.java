@@ -1,0 +1,7 @@
+package ads.internal;
+
+/**
+ * Hears of connectivity changes from a NetworkStateTracker.
+ */
+public interface ConnectivityListener {
+}

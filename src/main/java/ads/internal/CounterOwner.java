@@ -1,0 +1,7 @@
+package ads.internal;
+
+/**
+ * Owns a CounterState.
+ */
+public interface CounterOwner {
+}

@@ -1,0 +1,7 @@
+package ads.internal;
+
+/**
+ * Holds a Mutex.
+ */
+public interface Lockable {
+}

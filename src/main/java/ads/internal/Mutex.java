@@ -1,0 +1,7 @@
+package ads.internal;
+
+/**
+ * The lock a LockedBase holds.
+ */
+public final class Mutex {
+}

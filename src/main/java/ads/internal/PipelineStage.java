@@ -1,0 +1,7 @@
+package ads.internal;
+
+/**
+ * A stage of the signal pipeline.
+ */
+public interface PipelineStage {
+}

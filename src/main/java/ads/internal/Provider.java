@@ -1,0 +1,8 @@
+package ads.internal;
+
+/**
+ * Gives a value.
+ */
+public interface Provider {
+    Object get();
+}

@@ -1,0 +1,7 @@
+package ads.internal;
+
+/**
+ * Marks a holder built on a factory's default instance.
+ */
+public interface ProxyInterface {
+}

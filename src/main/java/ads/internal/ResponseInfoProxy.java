@@ -1,0 +1,7 @@
+package ads.internal;
+
+/**
+ * A callback or proxy of an ad session.
+ */
+public interface ResponseInfoProxy {
+}

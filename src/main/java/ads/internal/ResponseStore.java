@@ -1,0 +1,7 @@
+package ads.internal;
+
+/**
+ * Stores signal responses.
+ */
+public interface ResponseStore {
+}

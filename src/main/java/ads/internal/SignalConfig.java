@@ -1,0 +1,7 @@
+package ads.internal;
+
+/**
+ * Signal configuration.
+ */
+public interface SignalConfig {
+}

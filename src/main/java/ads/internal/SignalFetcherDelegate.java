@@ -1,0 +1,7 @@
+package ads.internal;
+
+/**
+ * Generates signals for a SignalFetcher.
+ */
+public interface SignalFetcherDelegate {
+}

@@ -1,0 +1,7 @@
+package ads.internal;
+
+/**
+ * A request for ad signals.
+ */
+public interface SignalRequest {
+}

@@ -1,0 +1,7 @@
+package ads.internal;
+
+/**
+ * Signal settings.
+ */
+public interface SignalSettings {
+}

@@ -1,0 +1,7 @@
+package ads.internal;
+
+/**
+ * Handles one stage of signal processing.
+ */
+public interface StageHandler {
+}

@@ -1,0 +1,7 @@
+package ads.internal;
+
+/**
+ * Hears of a tracker's state transitions.
+ */
+public interface StateCallback {
+}

@@ -1,0 +1,7 @@
+package ads.internal;
+
+/**
+ * A tracker's configuration.
+ */
+public interface TrackerConfig {
+}

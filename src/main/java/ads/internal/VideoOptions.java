@@ -1,0 +1,7 @@
+package ads.internal;
+
+/**
+ * Options or data an ad session takes or gives.
+ */
+public final class VideoOptions {
+}

@@ -1,0 +1,7 @@
+package ads.settings;
+
+/**
+ * Where ad settings come from.
+ */
+public interface SettingsSource {
+}

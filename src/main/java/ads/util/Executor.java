@@ -1,0 +1,7 @@
+package ads.util;
+
+/**
+ * Runs a tracker's work.
+ */
+public interface Executor {
+}

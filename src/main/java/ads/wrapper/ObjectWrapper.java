@@ -1,0 +1,7 @@
+package ads.wrapper;
+
+/**
+ * An object handed across the ad session's binder.
+ */
+public interface ObjectWrapper {
+}

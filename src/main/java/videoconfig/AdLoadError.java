@@ -1,0 +1,7 @@
+package videoconfig;
+
+/**
+ * Why an ad failed to load.
+ */
+public final class AdLoadError {
+}
