@@ -1,0 +1,7 @@
+package apiinternal;
+
+/**
+ * Hears that a service client has connected.
+ */
+public interface ConnectionCallback {
+}

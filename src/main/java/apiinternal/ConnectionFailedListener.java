@@ -1,0 +1,7 @@
+package apiinternal;
+
+/**
+ * Hears that a service client failed to connect.
+ */
+public interface ConnectionFailedListener {
+}
