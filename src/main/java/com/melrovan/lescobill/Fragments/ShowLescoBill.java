@@ -120,8 +120,8 @@ public final class ShowLescoBill extends Fragment {
                     Checks.checkNotNull(fragmentContext);
                     String str = getResources().getString(R.string.RewardedAd);
                     AdRewardListener rewardListener = new AdRewardListener(this);
-                    com.google.android.gms.common.internal.d_2.f(str, "AdUnitId cannot be null.");
-                    com.google.android.gms.common.internal.d_2.c("#008 Must be called on the main UI thread.");
+                    com.google.android.gms.common.internal.Preconditions.checkNotEmpty(str, "AdUnitId cannot be null.");
+                    com.google.android.gms.common.internal.Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                     // Flags are initialized before the condition below reads them.
                     AdFlags.initialize(fragmentContext);
                     // Load on a background executor only when both flags allow it
