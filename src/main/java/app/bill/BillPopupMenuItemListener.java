@@ -51,8 +51,8 @@ public final class BillPopupMenuItemListener implements PopupMenu.OnMenuItemClic
             HomeFragment.ReceivedId = recordId;
             try {
                 String receivedName = HomeFragment.ReceivedName;
-                // The null branches throw through Checks.throwUninitializedProperty, and the catch below then only logs the
-                // error.
+                // The null branches throw through Checks.throwUninitializedProperty, and the catch
+                // below then only logs the error.
                 if (receivedName != null) {
                     String receivedId = HomeFragment.ReceivedId;
                     if (receivedId != null) {

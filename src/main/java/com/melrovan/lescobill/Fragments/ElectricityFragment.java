@@ -59,8 +59,8 @@ public final class ElectricityFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public void onDestroyView() {
-        // Drops the binding so it does not hold the view hierarchy. onViewCreated() allows for a
-        // null binding.
+        // Drops the binding so it does not hold the view hierarchy. onViewCreated() allows
+        // for a null binding.
         super.onDestroyView();
         this.binding = null;
     }

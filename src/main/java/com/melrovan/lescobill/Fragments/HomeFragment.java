@@ -74,8 +74,8 @@ public final class HomeFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public void onDetach() {
-        // appContext is set in onAttach() and cleared here. loadRows() needs it, so it must run between
-        // the two.
+        // appContext is set in onAttach() and cleared here. loadRows() needs it, so it must
+        // run between the two.
         super.onDetach();
         appContext = null;
     }
@@ -147,7 +147,8 @@ public final class HomeFragment extends Fragment {
                     }
                     return;
                 }
-                // Reached only when homeActivity is null, so onViewCreated() must set it before calling this.
+                // Reached only when homeActivity is null, so onViewCreated() must set it before
+                // calling this.
                 Checks.throwUninitializedProperty("homeFragmentActivity");
                 throw null;
             }

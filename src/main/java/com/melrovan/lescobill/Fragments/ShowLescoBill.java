@@ -116,7 +116,8 @@ public final class ShowLescoBill extends Fragment {
                     }
                     AdLoadRequest rewardRequest = new AdLoadRequest(new AdLoadRequest.Builder());
                     Context fragmentContext = this.context;
-                    // Needs the context from onAttach(). It is null after onDetach() until onAttach() runs again.
+                    // Needs the context from onAttach(). It is null after onDetach() until
+                    // onAttach() runs again.
                     Checks.checkNotNull(fragmentContext);
                     String str = getResources().getString(R.string.RewardedAd);
                     AdRewardListener rewardListener = new AdRewardListener(this);
@@ -161,7 +162,8 @@ public final class ShowLescoBill extends Fragment {
                     Checks.checkNotNull(url);
                     webView.loadUrl(url);
                     ((Button) showLescoBillBinding.button).setOnClickListener(new PrintBillClickListener(this, showLescoBillBinding));
-                    // Created here. onResume() and onDestroy() register and unregister this same instance.
+                    // Created here. onResume() and onDestroy() register and unregister this
+                    // same instance.
                     this.downloadReceiver = new OnComplete();
                     // Runs a k_2 built with this fragment on the main thread 5000 ms later.
                     new Handler(Looper.getMainLooper()).postDelayed(new k_2(this), 5000);
