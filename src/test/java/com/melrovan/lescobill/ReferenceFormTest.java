@@ -101,11 +101,17 @@ public class ReferenceFormTest {
     }
 
     @Test
-    public void cancelAndBackCloseTheForm() {
+    public void keysReachTheFieldsAndCancelOrBackCloseTheForm() {
         openForm().cancelButton.performClick();
         assertEquals(R.id.homeFragment2, app.destination());
-        openForm();
+        ReferenceFormBinding fields = openForm();
         getReferenceNumber form = app.top();
+        fields.batchInput.requestFocus();
+        for (int key : new int[] {KeyEvent.KEYCODE_1, KeyEvent.KEYCODE_2, KeyEvent.KEYCODE_DEL}) {
+            form.requireDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+            form.requireDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
+        }
+        assertEquals("1", fields.batchInput.getText().toString());
         form.requireDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertEquals(R.id.homeFragment2, app.destination());
         assertNull(form.binding);

@@ -122,13 +122,13 @@ class getReferenceNumber : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
-        // Every key event is consumed because the listener always returns true. Back cancels only
-        // on ACTION_UP, so one press cancels once.
+        // Only back is consumed here; other keys go on to the fields. Back cancels only on
+        // ACTION_UP, so one press cancels once.
         dialog.setOnKeyListener { _, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
                 dialog.cancel()
             }
-            true
+            keyCode == KeyEvent.KEYCODE_BACK
         }
         return dialog
     }
