@@ -1,6 +1,7 @@
 package com.melrovan.lescobill;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCloseGuard;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
@@ -84,6 +86,22 @@ public class SavedBillsTest {
         tapRow(app, 2);
         assertEquals(R.id.getReferenceNumber2, app.destination());
         assertEquals("11222223333333R", clipboard());
+    }
+
+    private static boolean aCursorIsOpen() {
+        for (Throwable open : ShadowCloseGuard.getErrors()) {
+            if (open.getMessage().contains("Cursor")) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void loadingTheListClosesItsCursor() {
+        save("Home", "link=", "12345671234567U");
+        list(new AppDriver());
+        save(null, "link=", "09876541122334U");
+        list(new AppDriver());
+        assertFalse(aCursorIsOpen());
     }
 
     @Test

@@ -108,21 +108,25 @@ public final class HomeFragment extends Fragment {
             DatabaseHelper databaseHelper = database;
             if (databaseHelper != null) {
                 Cursor cursor = databaseHelper.queryAll();
-                while (cursor.moveToNext()) {
-                    // Columns 1, 2, 4, 0, 3 go to BillItem in that order. A null in any of them
-                    // throws and ends the load.
-                    String index = cursor.getString(1);
-                    Checks.checkExpressionValueNotNull(index, "cursor.getString(1)");
-                    String index2 = cursor.getString(2);
-                    Checks.checkExpressionValueNotNull(index2, "cursor.getString(2)");
-                    String index3 = cursor.getString(4);
-                    Checks.checkExpressionValueNotNull(index3, "cursor.getString(4)");
-                    String index4 = cursor.getString(0);
-                    Checks.checkExpressionValueNotNull(index4, "cursor.getString(0)");
-                    String index5 = cursor.getString(3);
-                    Checks.checkExpressionValueNotNull(index5, "cursor.getString(3)");
-                    BillItem bill = new BillItem(index, index2, index3, index4, index5);
-                    getRowList().add(bill);
+                try {
+                    while (cursor.moveToNext()) {
+                        // Columns 1, 2, 4, 0, 3 go to BillItem in that order. A null in any of them
+                        // throws and ends the load.
+                        String index = cursor.getString(1);
+                        Checks.checkExpressionValueNotNull(index, "cursor.getString(1)");
+                        String index2 = cursor.getString(2);
+                        Checks.checkExpressionValueNotNull(index2, "cursor.getString(2)");
+                        String index3 = cursor.getString(4);
+                        Checks.checkExpressionValueNotNull(index3, "cursor.getString(4)");
+                        String index4 = cursor.getString(0);
+                        Checks.checkExpressionValueNotNull(index4, "cursor.getString(0)");
+                        String index5 = cursor.getString(3);
+                        Checks.checkExpressionValueNotNull(index5, "cursor.getString(3)");
+                        BillItem bill = new BillItem(index, index2, index3, index4, index5);
+                        getRowList().add(bill);
+                    }
+                } finally {
+                    cursor.close();
                 }
                 Context context = appContext;
                 Checks.checkNotNull(context);
