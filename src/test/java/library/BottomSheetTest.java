@@ -9,7 +9,12 @@ import android.animation.ValueAnimator;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
+
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.internal.ViewUtils;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,15 +24,13 @@ import org.robolectric.RuntimeEnvironment;
 import app.bottomsheet.BottomSheetAnimatorListener;
 import app.bottomsheet.BottomSheetInsetsListener;
 import app.bottomsheet.BottomSheetStateAction;
-import c0.b_2;
-import l0.k0_2;
-import l4.w_2;
-import s4.f_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class BottomSheetTest {
-    private final k0_2 insets = new k0_2(new b_2(10, 20, 30, 40), new b_2(0, 0, 0, 50));
-    private final w_2.c_2 initial = new w_2.c_2(1, 2, 3, 4);
+    private final WindowInsetsCompat insets = new WindowInsetsCompat.Builder()
+            .setInsets(WindowInsetsCompat.Type.systemBars(), Insets.of(10, 20, 30, 40))
+            .setInsets(WindowInsetsCompat.Type.mandatorySystemGestures(), Insets.of(0, 0, 0, 50)).build();
+    private final ViewUtils.RelativePadding initial = new ViewUtils.RelativePadding(1, 2, 3, 4);
 
     private static View sheet() {
         View view = new View(RuntimeEnvironment.getApplication());
@@ -38,7 +41,9 @@ public class BottomSheetTest {
 
     private static BottomSheetBehavior behavior(boolean flags) {
         BottomSheetBehavior behavior = new BottomSheetBehavior();
-        behavior.n = behavior.o = behavior.p = behavior.r = behavior.s = behavior.t = flags;
+        behavior.paddingBottomSystemWindowInsets = behavior.paddingLeftSystemWindowInsets = flags;
+        behavior.paddingRightSystemWindowInsets = behavior.marginLeftSystemWindowInsets = flags;
+        behavior.marginRightSystemWindowInsets = behavior.marginTopSystemWindowInsets = flags;
         return behavior;
     }
 
@@ -46,7 +51,7 @@ public class BottomSheetTest {
     public void insetsSetPaddingMarginsAndBehaviourFields() {
         BottomSheetBehavior behavior = behavior(true);
         View view = sheet();
-        assertSame(insets, new BottomSheetInsetsListener(behavior, true).a(view, insets, initial));
+        assertSame(insets, new BottomSheetInsetsListener(behavior, true).onApplyWindowInsets(view, insets, initial));
         assertEquals(11, view.getPaddingLeft());
         assertEquals(33, view.getPaddingRight());
         assertEquals(44, view.getPaddingBottom());
@@ -54,19 +59,19 @@ public class BottomSheetTest {
         assertEquals(10, margins.leftMargin);
         assertEquals(30, margins.rightMargin);
         assertEquals(20, margins.topMargin);
-        assertEquals(20, behavior.v);
-        assertEquals(40, behavior.u);
-        assertEquals(50, behavior.l);
+        assertEquals(20, behavior.insetTop);
+        assertEquals(40, behavior.insetBottom);
+        assertEquals(50, behavior.gestureInsetBottom);
         assertEquals(1, behavior.peekHeightUpdates);
 
         view.measure(0, 0);
         view.layout(0, 0, 100, 100);
-        new BottomSheetInsetsListener(behavior, true).a(view, insets, initial);
+        new BottomSheetInsetsListener(behavior, true).onApplyWindowInsets(view, insets, initial);
         assertFalse(view.isLayoutRequested());
 
         View rtl = sheet();
         rtl.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
-        new BottomSheetInsetsListener(behavior(true), false).a(rtl, insets, initial);
+        new BottomSheetInsetsListener(behavior(true), false).onApplyWindowInsets(rtl, insets, initial);
         assertEquals(13, rtl.getPaddingLeft());
         assertEquals(31, rtl.getPaddingRight());
     }
@@ -75,12 +80,12 @@ public class BottomSheetTest {
     public void withFlagsOffOnlyTheTopInsetIsStored() {
         BottomSheetBehavior behavior = behavior(false);
         View view = sheet();
-        new BottomSheetInsetsListener(behavior, false).a(view, insets, initial);
+        new BottomSheetInsetsListener(behavior, false).onApplyWindowInsets(view, insets, initial);
         assertEquals(1, view.getPaddingLeft());
         assertEquals(4, view.getPaddingBottom());
         assertEquals(0, ((ViewGroup.MarginLayoutParams) view.getLayoutParams()).topMargin);
-        assertEquals(20, behavior.v);
-        assertEquals(0, behavior.l);
+        assertEquals(20, behavior.insetTop);
+        assertEquals(0, behavior.gestureInsetBottom);
         assertEquals(0, behavior.peekHeightUpdates);
     }
 
@@ -91,10 +96,10 @@ public class BottomSheetTest {
         animator.setCurrentFraction(0f);
         BottomSheetAnimatorListener listener = new BottomSheetAnimatorListener(behavior);
         listener.onAnimationUpdate(animator);
-        behavior.h = new f_2();
+        behavior.materialShapeDrawable = new MaterialShapeDrawable();
         listener.onAnimationUpdate(animator);
-        assertEquals(0.25f, behavior.h.interpolation, 0);
-        assertTrue(new BottomSheetStateAction(behavior, 3).a(null, null));
+        assertEquals(0.25f, behavior.materialShapeDrawable.getInterpolation(), 0);
+        assertTrue(new BottomSheetStateAction(behavior, 3).perform(null, null));
         assertEquals(3, behavior.state);
     }
 }

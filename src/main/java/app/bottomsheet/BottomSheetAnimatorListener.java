@@ -3,8 +3,7 @@ package app.bottomsheet;
 import android.animation.ValueAnimator;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-
-import s4.f_2;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 /**
  * Forwards each animation frame's value to the sheet's slide listener; frames are dropped while no
@@ -18,9 +17,9 @@ public class BottomSheetAnimatorListener implements ValueAnimator.AnimatorUpdate
         float value = (float) animation.getAnimatedValue();
         // Read on every frame, so a listener installed or cleared mid-animation takes effect on
         // the next frame.
-        f_2 sheetSlideListener = behavior.h;
+        MaterialShapeDrawable sheetSlideListener = behavior.materialShapeDrawable;
         if (sheetSlideListener != null) {
-            sheetSlideListener.r(value);
+            sheetSlideListener.setInterpolation(value);
         }
     }
 

@@ -2,20 +2,20 @@ package app.bottomsheet;
 
 import android.view.View;
 
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
-import m0.j_2;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 /**
  * Accessibility action that moves the sheet to a fixed state.
  */
-public class BottomSheetStateAction implements j_2 {
+public class BottomSheetStateAction implements AccessibilityViewCommand {
     public final BottomSheetBehavior behavior;
     public final int targetState;
 
     @Override
-    public boolean a(View child, j_2.a_2 info) {
-        behavior.B(targetState);
+    public boolean perform(View child, CommandArguments info) {
+        behavior.setState(targetState);
         // Always reports the action as handled, even when the state change is ignored.
         return true;
     }
