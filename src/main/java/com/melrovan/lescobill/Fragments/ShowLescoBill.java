@@ -17,7 +17,6 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-import androidx.emoji2.text.k_2;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.ads.AdView;
@@ -41,6 +40,7 @@ import com.melrovan.lescobill.databinding.ShowLescoBillBinding;
 
 import print.AdRewardListener;
 import print.PrintBillClickListener;
+import print.ShowRewardAdTask;
 import print.ShowLescoBillArgs;
 
 import rewarded.RewardAd;
@@ -165,8 +165,8 @@ public final class ShowLescoBill extends Fragment {
                     // Created here. onResume() and onDestroy() register and unregister this
                     // same instance.
                     this.downloadReceiver = new OnComplete();
-                    // Runs a k_2 built with this fragment on the main thread 5000 ms later.
-                    new Handler(Looper.getMainLooper()).postDelayed(new k_2(this), 5000);
+                    // Shows the rewarded ad, if one has loaded, on the main thread 5000 ms later.
+                    new Handler(Looper.getMainLooper()).postDelayed(new ShowRewardAdTask(this), 5000);
                     return;
                 }
                 throw new IllegalArgumentException("Required argument \"customerID\" is missing and does not have an android:defaultValue");

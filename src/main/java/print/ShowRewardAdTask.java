@@ -1,4 +1,4 @@
-package androidx.emoji2.text;
+package print;
 
 import android.app.Activity;
 
@@ -7,10 +7,10 @@ import com.melrovan.lescobill.Fragments.ShowLescoBill;
 /**
  * Posted by the bill page for later: shows the rewarded ad it keeps, if one has loaded.
  */
-public final class k_2 implements Runnable {
+public final class ShowRewardAdTask implements Runnable {
     public final ShowLescoBill fragment;
 
-    public k_2(ShowLescoBill fragment) {
+    public ShowRewardAdTask(ShowLescoBill fragment) {
         this.fragment = fragment;
     }
 
