@@ -3,8 +3,8 @@ package api;
 import android.content.Context;
 import android.os.RemoteException;
 
-import com.google.android.gms.common.internal.b_2;
-import com.google.android.gms.common.internal.c_2;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.GmsClient;
 
 import java.util.Arrays;
 
@@ -33,8 +33,8 @@ public class ApiClient<T> {
      */
     public final <R> Task<R> submit(int method, ApiCall<R> call) {
         Task<R> result = new Task<>();
-        c_2 client = api.builder.buildClient(context, context.getMainLooper(), settings.clientSettings, options, null, null);
-        if (!call.autoResolveMissingFeatures && !Arrays.asList(client.r()).containsAll(Arrays.asList(call.features))) {
+        GmsClient client = api.builder.buildClient(context, context.getMainLooper(), settings.clientSettings, options, null, null);
+        if (!call.autoResolveMissingFeatures && !Arrays.asList(client.getApiFeatures()).containsAll(Arrays.asList(call.features))) {
             result.completeExceptionally(new UnsupportedOperationException("Missing feature for call of kind " + method));
             return result;
         }
@@ -50,6 +50,6 @@ public class ApiClient<T> {
     public static final class Settings {
         public static final Settings defaultSettings = new Settings();
 
-        public final b_2 clientSettings = new b_2();
+        public final ClientSettings clientSettings = new ClientSettings(null, null, null, 0, null, null, null, null);
     }
 }

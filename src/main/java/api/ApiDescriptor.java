@@ -3,8 +3,8 @@ package api;
 import android.content.Context;
 import android.os.Looper;
 
-import com.google.android.gms.common.internal.b_2;
-import com.google.android.gms.common.internal.c_2;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.GmsClient;
 
 import apiinternal.ConnectionCallback;
 import apiinternal.ConnectionFailedListener;
@@ -25,7 +25,7 @@ public final class ApiDescriptor<T> {
 
     /** Builds an API's service client from its options. */
     public abstract static class ClientBuilder<T> {
-        public abstract c_2 buildClient(Context context, Looper looper, b_2 clientSettings, T options,
+        public abstract GmsClient buildClient(Context context, Looper looper, ClientSettings clientSettings, T options,
                 ConnectionCallback connectCallback, ConnectionFailedListener failedListener);
     }
 

@@ -3,7 +3,7 @@ package support;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import com.google.android.gms.common.internal.e_2;
+import com.google.android.gms.common.internal.TelemetryData;
 
 import apiinternal.ApiCall;
 import tasks.Task;
@@ -13,9 +13,9 @@ import telemetry.TelemetryServiceStub;
  * Logs one telemetry record to the telemetry service.
  */
 public final class LogTelemetryCall implements ApiCall.RemoteCall<Void> {
-    public final e_2 telemetryData;
+    public final TelemetryData telemetryData;
 
-    public LogTelemetryCall(e_2 telemetryData) {
+    public LogTelemetryCall(TelemetryData telemetryData) {
         this.telemetryData = telemetryData;
     }
 

@@ -7,7 +7,7 @@ import api.ApiDescriptor;
 
 import apiinternal.ApiCall;
 
-import com.google.android.gms.common.internal.e_2;
+import com.google.android.gms.common.internal.TelemetryData;
 
 import features.TelemetryFeatures;
 
@@ -32,7 +32,7 @@ public final class TelemetryClient extends ApiClient<TelemetryOptions> implement
     /**
      * Builds a single call that logs telemetryData and passes it to submit with 2.
      */
-    public final Task<Void> requestTelemetry(e_2 telemetryData) {
+    public final Task<Void> requestTelemetry(TelemetryData telemetryData) {
         ApiCall.Builder builder = new ApiCall.Builder<>();
         // The call requires the telemetry feature, and a missing feature is not resolved
         // automatically.

@@ -3,8 +3,8 @@ package telemetry;
 import android.content.Context;
 import android.os.Looper;
 
-import com.google.android.gms.common.internal.b_2;
-import com.google.android.gms.common.internal.c_2;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.GmsClient;
 
 import api.ApiDescriptor;
 import apiinternal.ConnectionCallback;
@@ -16,7 +16,7 @@ import telemetrydata.TelemetryOptions;
  */
 public final class TelemetryClientBuilder extends ApiDescriptor.ClientBuilder<TelemetryOptions> {
     @Override
-    public c_2 buildClient(Context context, Looper looper, b_2 clientSettings, TelemetryOptions options,
+    public GmsClient buildClient(Context context, Looper looper, ClientSettings clientSettings, TelemetryOptions options,
             ConnectionCallback connectCallback, ConnectionFailedListener failedListener) {
         return new TelemetryServiceClient(context, looper, clientSettings, options, connectCallback, failedListener);
     }

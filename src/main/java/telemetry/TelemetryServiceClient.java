@@ -16,14 +16,14 @@ import java.util.Objects;
 import telemetrydata.TelemetryOptions;
 
 /**
- * Service connection for client telemetry. It binds with the action from x() and the interface
- * name from w().
+ * Service connection for client telemetry. It binds with the action from getStartServiceAction()
+ * and the interface name from getServiceDescriptor().
  */
-public final class TelemetryServiceClient extends com.google.android.gms.common.internal.c_2 {
+public final class TelemetryServiceClient extends com.google.android.gms.common.internal.GmsClient {
     public final TelemetryOptions options;
 
     @Override
-    public final Bundle t() {
+    public final Bundle getGetServiceRequestExtraArgs() {
         TelemetryOptions telemetryOptions = this.options;
         // Built with null options, this throws NullPointerException here instead of sending an
         // empty bundle.
@@ -35,18 +35,18 @@ public final class TelemetryServiceClient extends com.google.android.gms.common.
         return bundle;
     }
 
-    public TelemetryServiceClient(Context context, Looper looper, com.google.android.gms.common.internal.b_2 clientSettings, TelemetryOptions telemetryOptions, ConnectionCallback connectCallback, ConnectionFailedListener failedListener) {
+    public TelemetryServiceClient(Context context, Looper looper, com.google.android.gms.common.internal.ClientSettings clientSettings, TelemetryOptions telemetryOptions, ConnectionCallback connectCallback, ConnectionFailedListener failedListener) {
         super(context, looper, 270, clientSettings, connectCallback, failedListener);
         this.options = telemetryOptions;
     }
 
     @Override
-    public final int g() {
+    public final int getMinApkVersion() {
         return 203400000;
     }
 
     @Override
-    public final IInterface o(IBinder binder) {
+    public final IInterface createServiceInterface(IBinder binder) {
         // A null binder gives null rather than a stub.
         if (binder == null) {
             return null;
@@ -58,23 +58,23 @@ public final class TelemetryServiceClient extends com.google.android.gms.common.
     }
 
     @Override
-    public final common.ApiFeature[] r() {
+    public final common.ApiFeature[] getApiFeatures() {
         return TelemetryFeatures.telemetryFeatures;
     }
 
     @Override
-    public final String w() {
-        // Must match the descriptor passed to queryLocalInterface in o().
+    public final String getServiceDescriptor() {
+        // Must match the descriptor passed to queryLocalInterface in createServiceInterface().
         return "com.google.android.gms.common.internal.service.IClientTelemetryService";
     }
 
     @Override
-    public final String x() {
+    public final String getStartServiceAction() {
         return "com.google.android.gms.common.telemetry.service.START";
     }
 
     @Override
-    public final boolean y() {
+    public final boolean getUseDynamicLookup() {
         return true;
     }
 }

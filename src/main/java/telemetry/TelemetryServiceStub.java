@@ -5,7 +5,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.gms.common.internal.e_2;
+import com.google.android.gms.common.internal.TelemetryData;
 
 /**
  * The client telemetry service as seen through its binder.
@@ -25,7 +25,7 @@ public final class TelemetryServiceStub implements IInterface {
     }
 
     /** Sends one record, one way. */
-    public void log(e_2 telemetryData) throws RemoteException {
+    public void log(TelemetryData telemetryData) throws RemoteException {
         Parcel data = Parcel.obtain();
         try {
             data.writeInterfaceToken(DESCRIPTOR);

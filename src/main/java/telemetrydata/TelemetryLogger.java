@@ -1,6 +1,6 @@
 package telemetrydata;
 
-import com.google.android.gms.common.internal.e_2;
+import com.google.android.gms.common.internal.TelemetryData;
 
 import tasks.Task;
 
@@ -8,5 +8,5 @@ import tasks.Task;
  * Sends telemetry records.
  */
 public interface TelemetryLogger {
-    Task<Void> requestTelemetry(e_2 telemetryData);
+    Task<Void> requestTelemetry(TelemetryData telemetryData);
 }

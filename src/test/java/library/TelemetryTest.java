@@ -12,7 +12,7 @@ import android.content.Context;
 import android.os.Binder;
 import android.os.Looper;
 
-import com.google.android.gms.common.internal.e_2;
+import com.google.android.gms.common.internal.TelemetryData;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +38,7 @@ public class TelemetryTest {
 
     @Test
     public void requestTelemetryGoesThroughTheServiceClient() throws Exception {
-        Task<Void> task = new TelemetryClient(context, new TelemetryOptions("maps")).requestTelemetry(new e_2(3));
+        Task<Void> task = new TelemetryClient(context, new TelemetryOptions("maps")).requestTelemetry(new TelemetryData(3, null));
         assertNull(task.get());
         assertFalse(task.isCompletedExceptionally());
     }
@@ -48,27 +48,27 @@ public class TelemetryTest {
         ApiCall.Builder<Void> builder = new ApiCall.Builder<>();
         builder.features = CsiConstants.csiFeatures;
         builder.autoResolveMissingFeatures = false;
-        builder.call = new LogTelemetryCall(new e_2(3));
+        builder.call = new LogTelemetryCall(new TelemetryData(3, null));
         Task<Void> task = new TelemetryClient(context, new TelemetryOptions(null)).submit(2, builder.build());
         assertTrue(task.isCompletedExceptionally());
     }
 
     @Test
     public void serviceClient() {
-        assertEquals("maps", client(new TelemetryOptions("maps")).t().getString("api"));
-        assertTrue(client(new TelemetryOptions(null)).t().isEmpty());
-        assertThrows(NullPointerException.class, () -> client(null).t());
+        assertEquals("maps", client(new TelemetryOptions("maps")).getGetServiceRequestExtraArgs().getString("api"));
+        assertTrue(client(new TelemetryOptions(null)).getGetServiceRequestExtraArgs().isEmpty());
+        assertThrows(NullPointerException.class, () -> client(null).getGetServiceRequestExtraArgs());
 
         TelemetryServiceClient client = client(new TelemetryOptions(null));
-        assertNull(client.o(null));
+        assertNull(client.createServiceInterface(null));
         Binder local = new Binder();
         TelemetryServiceStub stub = new TelemetryServiceStub(local);
-        local.attachInterface(stub, client.w());
-        assertSame(stub, client.o(local));
+        local.attachInterface(stub, client.getServiceDescriptor());
+        assertSame(stub, client.createServiceInterface(local));
         Binder remote = new Binder();
-        TelemetryServiceStub wrapped = (TelemetryServiceStub) client.o(remote);
+        TelemetryServiceStub wrapped = (TelemetryServiceStub) client.createServiceInterface(remote);
         assertNotSame(stub, wrapped);
         assertSame(remote, wrapped.asBinder());
-        assertEquals(TelemetryServiceStub.DESCRIPTOR, client.w());
+        assertEquals(TelemetryServiceStub.DESCRIPTOR, client.getServiceDescriptor());
     }
 }

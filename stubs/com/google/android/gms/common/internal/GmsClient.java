@@ -13,19 +13,20 @@ import apiinternal.ConnectionFailedListener;
 import common.ApiFeature;
 
 /**
- * Stand-in for Google Play services' service client base. Play services is not on these
- * machines, so getService() connects to a local stand-in service: a binder that accepts each call
- * for the client's interface (w()) and drops it.
+ * Stand-in for Google Play services' service client base; it replaces the real one on the class
+ * path. Play services is not on these machines, so getService() connects to a local stand-in
+ * service: a binder that accepts each call for the client's interface (getServiceDescriptor())
+ * and drops it.
  */
-public abstract class c_2 {
+public abstract class GmsClient {
     public final Context context;
     public final Looper looper;
     public final int serviceId;
-    public final b_2 clientSettings;
+    public final ClientSettings clientSettings;
     public final ConnectionCallback connectCallback;
     public final ConnectionFailedListener failedListener;
 
-    public c_2(Context context, Looper looper, int serviceId, b_2 clientSettings, ConnectionCallback connectCallback,
+    public GmsClient(Context context, Looper looper, int serviceId, ClientSettings clientSettings, ConnectionCallback connectCallback,
             ConnectionFailedListener failedListener) {
         this.context = context;
         this.looper = looper;
@@ -36,28 +37,28 @@ public abstract class c_2 {
     }
 
     /** The options sent when connecting. */
-    public abstract Bundle t();
+    public abstract Bundle getGetServiceRequestExtraArgs();
 
     /** The minimum service version. */
-    public abstract int g();
+    public abstract int getMinApkVersion();
 
     /** The service interface for a binder. */
-    public abstract IInterface o(IBinder binder);
+    public abstract IInterface createServiceInterface(IBinder binder);
 
     /** The features the service offers. */
-    public abstract ApiFeature[] r();
+    public abstract ApiFeature[] getApiFeatures();
 
     /** The service interface's descriptor. */
-    public abstract String w();
+    public abstract String getServiceDescriptor();
 
     /** The action that starts the service. */
-    public abstract String x();
+    public abstract String getStartServiceAction();
 
-    public abstract boolean y();
+    public abstract boolean getUseDynamicLookup();
 
     public final IInterface getService() {
-        String descriptor = w();
-        return o(new Binder() {
+        String descriptor = getServiceDescriptor();
+        return createServiceInterface(new Binder() {
             @Override
             protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
                 data.enforceInterface(descriptor);
