@@ -2,8 +2,6 @@ package ads.internal;
 
 import android.os.Parcel;
 
-import ads.client.InitializationListener;
-
 import java.util.ArrayList;
 
 /**
@@ -45,7 +43,7 @@ public abstract class InitializationCallbackStub extends RemoteStub
         // Runs after the read and before the callback, so the parcel is checked before
         // onInitialized sees the list.
         ParcelUtil.checkEnd(data);
-        ((InitializationListener) this).onInitialized(list);
+        onInitialized(list);
         // Written only after onInitialized returns without throwing, so the caller sees success
         // only once the list was delivered.
         reply.writeNoException();

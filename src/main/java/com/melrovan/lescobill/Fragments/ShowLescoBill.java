@@ -13,9 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.Button;
 import android.widget.FrameLayout;
-import android.widget.ProgressBar;
 
 import androidx.fragment.app.Fragment;
 
@@ -66,7 +64,7 @@ public final class ShowLescoBill extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Checks.checkParameterNotNull(inflater, "inflater");
         this.binding = ShowLescoBillBinding.bind(inflater.inflate(R.layout.show_lesco_bill, container, false));
-        FrameLayout root = (FrameLayout) this.binding.root;
+        FrameLayout root = this.binding.root;
         Checks.checkExpressionValueNotNull(root, "binding!!.root");
         return root;
     }
@@ -108,7 +106,7 @@ public final class ShowLescoBill extends Fragment {
                 if (arguments.containsKey("customerID")) {
                     // customerID must be present, but its value is not used here.
                     arguments.getString("customerID");
-                    this.adView = (AdView) view.findViewById(R.id.adView);
+                    this.adView = view.findViewById(R.id.adView);
                     AdLoadRequest bannerRequest = new AdLoadRequest(new AdLoadRequest.Builder());
                     AdView bannerView = this.adView;
                     if (bannerView != null) {
@@ -136,32 +134,32 @@ public final class ShowLescoBill extends Fragment {
                     }
                     ShowLescoBillBinding showLescoBillBinding = this.binding;
                     Checks.checkNotNull(showLescoBillBinding);
-                    ((WebView) showLescoBillBinding.showBillWebView).getSettings().setJavaScriptEnabled(true);
-                    ((WebView) showLescoBillBinding.showBillWebView).getSettings().setLoadWithOverviewMode(true);
-                    ((WebView) showLescoBillBinding.showBillWebView).getSettings().setUseWideViewPort(true);
-                    ((WebView) showLescoBillBinding.showBillWebView).getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
-                    ((WebView) showLescoBillBinding.showBillWebView).getSettings().setLoadsImagesAutomatically(true);
-                    ((WebView) showLescoBillBinding.showBillWebView).getSettings().setBuiltInZoomControls(true);
-                    ((WebView) showLescoBillBinding.showBillWebView).getSettings().setDisplayZoomControls(true);
-                    ((WebView) showLescoBillBinding.showBillWebView).setWebViewClient(new WebViewClient() {
+                    showLescoBillBinding.showBillWebView.getSettings().setJavaScriptEnabled(true);
+                    showLescoBillBinding.showBillWebView.getSettings().setLoadWithOverviewMode(true);
+                    showLescoBillBinding.showBillWebView.getSettings().setUseWideViewPort(true);
+                    showLescoBillBinding.showBillWebView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+                    showLescoBillBinding.showBillWebView.getSettings().setLoadsImagesAutomatically(true);
+                    showLescoBillBinding.showBillWebView.getSettings().setBuiltInZoomControls(true);
+                    showLescoBillBinding.showBillWebView.getSettings().setDisplayZoomControls(true);
+                    showLescoBillBinding.showBillWebView.setWebViewClient(new WebViewClient() {
                         @Override
                         public void onPageFinished(WebView view, String str) {
-                            ((ProgressBar) showLescoBillBinding.progressBar).setVisibility(View.GONE);
-                            ((Button) showLescoBillBinding.button).setVisibility(View.VISIBLE);
+                            showLescoBillBinding.progressBar.setVisibility(View.GONE);
+                            showLescoBillBinding.button.setVisibility(View.VISIBLE);
                             super.onPageFinished(view, str);
                         }
 
                         @Override
                         public void onPageStarted(WebView view, String str, Bitmap bitmap) {
-                            ((ProgressBar) showLescoBillBinding.progressBar).setVisibility(View.VISIBLE);
+                            showLescoBillBinding.progressBar.setVisibility(View.VISIBLE);
                             super.onPageStarted(view, str, bitmap);
                         }
                     });
-                    WebView webView = (WebView) showLescoBillBinding.showBillWebView;
+                    WebView webView = showLescoBillBinding.showBillWebView;
                     // url can be null if the key held null. This check throws before loadUrl.
                     Checks.checkNotNull(url);
                     webView.loadUrl(url);
-                    ((Button) showLescoBillBinding.button).setOnClickListener(new PrintBillClickListener(this, showLescoBillBinding));
+                    showLescoBillBinding.button.setOnClickListener(new PrintBillClickListener(this, showLescoBillBinding));
                     // Created here. onResume() and onDestroy() register and unregister this
                     // same instance.
                     this.downloadReceiver = new OnComplete();
