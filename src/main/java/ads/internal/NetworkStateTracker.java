@@ -65,7 +65,7 @@ public final class NetworkStateTracker extends BaseTracker {
         this.stateCallback = stateCallback;
         // Fetched once here; getSystemService may return null, and later users of telephony must
         // handle that.
-        this.telephony = (TelephonyManager) this.context.getSystemService("phone");
+        this.telephony = (TelephonyManager) this.context.getSystemService(Context.TELEPHONY_SERVICE);
     }
 
     /**

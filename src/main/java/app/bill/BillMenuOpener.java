@@ -1,6 +1,7 @@
 package app.bill;
 
 import android.content.ClipboardManager;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.PopupMenu;
 
@@ -33,8 +34,8 @@ public final class BillMenuOpener implements View.OnClickListener {
         PopupMenu popupMenu = new PopupMenu(billRecyclerAdapter.context, viewHolder.itemView);
         popupMenu.setOnMenuItemClickListener(new BillPopupMenuItemListener(billRecyclerAdapter, billItem, clipboardManager));
         popupMenu.inflate(R.menu.popup_menu);
-        // 8388613 is Gravity.END, so the menu aligns to the row's end edge in both LTR and RTL.
-        popupMenu.setGravity(8388613);
+        // Gravity.END aligns the menu to the row's end edge in both LTR and RTL.
+        popupMenu.setGravity(Gravity.END);
         popupMenu.show();
     }
 

@@ -36,7 +36,7 @@ public final class BillPopupMenuItemListener implements PopupMenu.OnMenuItemClic
         if (itemId == R.id.copy) {
             String customerID = billItem.customerId;
             clipboardManager.setPrimaryClip(ClipData.newPlainText("text", customerID));
-            Toast.makeText(billRecyclerAdapter.context, customerID, 0).show();
+            Toast.makeText(billRecyclerAdapter.context, customerID, Toast.LENGTH_SHORT).show();
         } else if (itemId != R.id.delete) {
             // Unknown items return false so other handlers can process them.
             return false;

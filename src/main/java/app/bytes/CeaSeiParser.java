@@ -78,7 +78,7 @@ public class CeaSeiParser {
         // separator is used instead.
         if (simpleName.length() <= 0) {
             simpleName = obj.getClass().getName();
-            int lastDot = simpleName.lastIndexOf(46);
+            int lastDot = simpleName.lastIndexOf('.');
             if (lastDot > 0) {
                 simpleName = simpleName.substring(lastDot + 1);
             }

@@ -138,8 +138,8 @@ public final class HomeFragment extends Fragment {
                     recyclerView2.setHasFixedSize(true);
                 }
                 if (homeActivity != null) {
-                    // 1 selects vertical orientation, and false keeps items in normal order.
-                    LinearLayoutManager layoutManager = new LinearLayoutManager(homeActivity, 1, false);
+                    // A vertical list; false keeps items in normal order.
+                    LinearLayoutManager layoutManager = new LinearLayoutManager(homeActivity, RecyclerView.VERTICAL, false);
                     RecyclerView recyclerView3 = recyclerView;
                     if (recyclerView3 != null) {
                         recyclerView3.setLayoutManager(layoutManager);

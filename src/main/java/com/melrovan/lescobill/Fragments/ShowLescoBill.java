@@ -1,6 +1,7 @@
 package com.melrovan.lescobill.Fragments;
 
 import android.annotation.SuppressLint;
+import android.app.DownloadManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
@@ -83,7 +84,7 @@ public final class ShowLescoBill extends Fragment {
         BroadcastReceiver broadcastReceiver = this.downloadReceiver;
         android.app.Activity activity = requireActivity();
         // Completed downloads are heard only between onResume() and onDestroy().
-        activity.registerReceiver(broadcastReceiver, new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"));
+        activity.registerReceiver(broadcastReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
     }
 
     @SuppressLint({"SetJavaScriptEnabled"})

@@ -5,6 +5,7 @@ import storage.DatabaseHelper;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
@@ -25,14 +26,14 @@ import ads.internal.Checks;
 public final class deleteFragment extends DialogFragment {
     @Override // androidx.fragment.app.DialogFragment, androidx.fragment.app.Fragment
     public void onStart() {
-        // After the base setup, the dialog window becomes full width (-1) with height fitted to
-        // its content (-2).
+        // After the base setup, the dialog window becomes full width with height fitted to its
+        // content.
         super.onStart();
         Dialog dialog = getDialog();
         Checks.checkNotNull(dialog);
         Window window = dialog.getWindow();
         Checks.checkNotNull(window);
-        window.setLayout(-1, -2);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     public deleteFragment() {
