@@ -50,6 +50,8 @@ public class ApiClient<T> {
     public static final class Settings {
         public static final Settings defaultSettings = new Settings();
 
-        public final ClientSettings clientSettings = new ClientSettings(null, null, null, 0, null, null, null, null);
+        /** No account, scopes or sign-in options: the telemetry service needs none. */
+        public final ClientSettings clientSettings =
+                new ClientSettings(null, null, null, 0, null, null, null, null);
     }
 }

@@ -25,8 +25,8 @@ public final class ApiDescriptor<T> {
 
     /** Builds an API's service client from its options. */
     public abstract static class ClientBuilder<T> {
-        public abstract GmsClient buildClient(Context context, Looper looper, ClientSettings clientSettings, T options,
-                ConnectionCallback connectCallback, ConnectionFailedListener failedListener);
+        public abstract GmsClient buildClient(Context context, Looper looper, ClientSettings clientSettings,
+                T options, ConnectionCallback connectCallback, ConnectionFailedListener failedListener);
     }
 
     /** Identifies the client of an API. */

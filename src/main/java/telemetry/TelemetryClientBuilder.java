@@ -16,8 +16,8 @@ import telemetrydata.TelemetryOptions;
  */
 public final class TelemetryClientBuilder extends ApiDescriptor.ClientBuilder<TelemetryOptions> {
     @Override
-    public GmsClient buildClient(Context context, Looper looper, ClientSettings clientSettings, TelemetryOptions options,
-            ConnectionCallback connectCallback, ConnectionFailedListener failedListener) {
+    public GmsClient buildClient(Context context, Looper looper, ClientSettings clientSettings,
+            TelemetryOptions options, ConnectionCallback connectCallback, ConnectionFailedListener failedListener) {
         return new TelemetryServiceClient(context, looper, clientSettings, options, connectCallback, failedListener);
     }
 }

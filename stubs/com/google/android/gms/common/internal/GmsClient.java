@@ -26,8 +26,8 @@ public abstract class GmsClient {
     public final ConnectionCallback connectCallback;
     public final ConnectionFailedListener failedListener;
 
-    public GmsClient(Context context, Looper looper, int serviceId, ClientSettings clientSettings, ConnectionCallback connectCallback,
-            ConnectionFailedListener failedListener) {
+    public GmsClient(Context context, Looper looper, int serviceId, ClientSettings clientSettings,
+            ConnectionCallback connectCallback, ConnectionFailedListener failedListener) {
         this.context = context;
         this.looper = looper;
         this.serviceId = serviceId;
